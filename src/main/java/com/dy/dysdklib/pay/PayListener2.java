@@ -1,0 +1,7 @@
+package com.dy.dysdklib.pay;
+
+public interface PayListener2 {
+    void onMessage(String channel);
+
+    void onFinish();
+}
