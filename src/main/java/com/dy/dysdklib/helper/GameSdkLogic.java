@@ -26,8 +26,8 @@ import com.dy.dysdklib.manager.SdkManager;
 import com.dy.dysdklib.manager.SessionTracker;
 import com.dy.dysdklib.ui.ResourceUtil;
 import com.dy.dysdklib.util.ActivityMonitor;
-import com.dy.dysdklib.util.DeviceUtil;
-import com.dy.dysdklib.util.LogUtil;
+import com.dy.dysdklib.util.DeviceInfo;
+import com.dy.dysdklib.util.Logger;
 import com.dy.dysdklib.util.SpUtil;
 
 import java.util.concurrent.ExecutorService;
@@ -73,14 +73,14 @@ public class GameSdkLogic {
         GameSdkLogic.getInstance().getGoogleID(act, new GoogleIdCall() {
             @Override
             public void onCall(String id) {
-                LogUtil.log("", "@@-----googleid---" + id);
+                Logger.log("", "@@-----googleid---" + id);
                 // Only a 32-character id is kept. Any other length stores the device id under
                 // "googleid" instead.
                 if (id.length() == 32) {
                     SpUtil.put(act, "googleid", id);
                 } else {
 
-                    SpUtil.put(act, "googleid", DeviceUtil.getInstance().getDeviceId(act));
+                    SpUtil.put(act, "googleid", DeviceInfo.getInstance().getDeviceId(act));
 
                 }
             }
@@ -92,7 +92,7 @@ public class GameSdkLogic {
         AppLog.setOaidObserver(new IOaidObserver() {
             @Override
             public void onOaidLoaded(Oaid oaid) {
-                LogUtil.log("log", "oaid---" + oaid.id);
+                Logger.log("log", "oaid---" + oaid.id);
                 SpUtil.put(context, "oaid", oaid.id);
             }
         });
@@ -253,16 +253,16 @@ public class GameSdkLogic {
     }
 
     public static void OnLaucherCreate(Activity act) {
-        LogUtil.log("log", "OnLaucherCreate-------->");
+        Logger.log("log", "OnLaucherCreate-------->");
     }
 
     public static void OnCreate(Activity act, LoginListerer loginListerer) {
-        LogUtil.log("log", "OnCreate-------->");
+        Logger.log("log", "OnCreate-------->");
         Delegate.LoginListerer = loginListerer;
     }
 
     public static void OnOneActivityCreate(Activity act, LoginListerer loginListerer) {
-        LogUtil.log("log", "OnOneActivityCreate-------->");
+        Logger.log("log", "OnOneActivityCreate-------->");
         Delegate.LoginListerer = loginListerer;
     }
 
@@ -302,7 +302,7 @@ public class GameSdkLogic {
      * 悬浮球出现
      */
     public static void showfloat(Activity activity) {
-        LogUtil.log("", "THREAD---" + Thread.currentThread().getName());
+        Logger.log("", "THREAD---" + Thread.currentThread().getName());
         // Unlike onResume, this checks only the switch and not loginsuccess.
         if ((SpUtil.get(activity, ConfigKeys.FLOAT_SWITCH, "").toString().equals("1"))) {
             if (FloatManager == null) {

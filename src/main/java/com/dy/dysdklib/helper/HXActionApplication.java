@@ -12,7 +12,7 @@ import com.dy.dysdklib.callback.HttpCallback;
 import com.dy.dysdklib.config.ConfigKeys;
 import com.dy.dysdklib.floattwo.BaseFloatDailog;
 import com.dy.dysdklib.manager.ExitReporter;
-import com.dy.dysdklib.util.LogUtil;
+import com.dy.dysdklib.util.Logger;
 import com.torvato.sdk.TorvatoApplication;
 
 public class HXActionApplication extends TorvatoApplication {
@@ -31,8 +31,8 @@ public class HXActionApplication extends TorvatoApplication {
         int today_id = applicationInfo.metaData.getInt(ConfigKeys.META_TODAY_ID);
         String today_name = applicationInfo.metaData.getString(ConfigKeys.META_TODAY_NAME);
 
-        LogUtil.log("log", "today_id-------" + today_id);
-        LogUtil.log("log", "today_name-------" + today_name);
+        Logger.log("log", "today_id-------" + today_id);
+        Logger.log("log", "today_name-------" + today_name);
 
         // 配置上报参数
         InitConfig config = new InitConfig(String.valueOf(today_id), today_name);

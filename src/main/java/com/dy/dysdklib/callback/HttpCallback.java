@@ -1,0 +1,7 @@
+package com.dy.dysdklib.callback;
+
+public interface HttpCallback {
+    void onSuccess(int code, String respose);
+
+    void onFail(int code, String message);
+}

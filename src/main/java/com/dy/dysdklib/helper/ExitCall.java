@@ -1,0 +1,7 @@
+package com.dy.dysdklib.helper;
+
+public interface ExitCall {
+    void Confirm();
+
+    void Cancle();
+}

@@ -1,0 +1,7 @@
+package com.dy.dysdklib.helper;
+
+public interface GameRoleCallBack {
+    void Success(int code);
+
+    void ErrorMsg(String msg);
+}

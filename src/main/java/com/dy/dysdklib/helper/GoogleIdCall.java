@@ -1,0 +1,5 @@
+package com.dy.dysdklib.helper;
+
+public interface GoogleIdCall {
+    void onCall(String id);
+}

@@ -1,0 +1,7 @@
+package com.dy.dysdklib.helper;
+
+public interface PerssionListener {
+    void Success(String msg);
+
+    void ErrorMsg(String msg);
+}

@@ -1,0 +1,27 @@
+package com.dy.dysdklib.pay;
+
+import java.util.Map;
+
+/**
+ * The Alipay client's answer: resultStatus, result and memo.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

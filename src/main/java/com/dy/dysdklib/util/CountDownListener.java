@@ -1,0 +1,5 @@
+package com.dy.dysdklib.util;
+
+public interface CountDownListener {
+    void onFinish();
+}
