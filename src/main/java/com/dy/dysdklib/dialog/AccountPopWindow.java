@@ -15,7 +15,7 @@ import com.dy.dysdklib.adapter.AccountClickListener;
 import com.dy.dysdklib.adapter.UserListAdapter;
 import com.dy.dysdklib.config.ScreenConfig;
 import com.dy.dysdklib.db.User;
-import com.dy.dysdklib.utils.Logger;
+import com.dy.dysdklib.util.Logger;
 import com.dy.dysdklib.ui.ResourceUtil;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class AccountPopWindow {
     private void init() {
         if (rootView == null) {
             width = Relate.getWidth();
-            rootView = LayoutInflater.from(context).inflate(ResourceUtil.getLayout(context,""), null);
+            rootView = LayoutInflater.from(context).inflate(ResourceUtil.getLayout(context,"hx_pop_ui"), null);
             ListView list = (ListView)rootView.findViewById(ResourceUtil.getId(context,"pay_list"));
             //设置适配器
             adapter = new UserListAdapter(context, datalist, new AccountClickListener() {

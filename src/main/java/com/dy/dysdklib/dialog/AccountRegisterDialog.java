@@ -27,11 +27,11 @@ import com.dy.dysdklib.manager.SessionManager;
 import com.dy.dysdklib.manager.AccountLoginManager;
 import com.dy.dysdklib.db.DBhelper;
 import com.dy.dysdklib.db.User;
-import com.dy.dysdklib.utils.ConfigManager;
-import com.dy.dysdklib.utils.DeviceInfo;
-import com.dy.dysdklib.utils.JsonUtil;
-import com.dy.dysdklib.utils.Logger;
-import com.dy.dysdklib.utils.TimeUtils;
+import com.dy.dysdklib.util.ConfigManager;
+import com.dy.dysdklib.util.DeviceInfo;
+import com.dy.dysdklib.util.JsonUtil;
+import com.dy.dysdklib.util.Logger;
+import com.dy.dysdklib.util.TimeUtils;
 import com.dy.dysdklib.helper.Delegate;
 import com.dy.dysdklib.ui.ResourceUtil;
 

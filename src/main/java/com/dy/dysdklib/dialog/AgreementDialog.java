@@ -31,7 +31,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener{
     @Override
     public void initViews() {
         btn_back = $(ResourceUtil.getId(mContext,"btn_back"));
-        webview = $(ResourceUtil.getId(mContext,""));
+        webview = $(ResourceUtil.getId(mContext,"webview"));
         title = $(ResourceUtil.getId(mContext,"title"));
         webview.requestFocus();
     }
@@ -58,6 +58,6 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener{
 
     @Override
     public String getLayoutId() {
-        return "";
+        return "hx_xieyi";
     }
 }

@@ -11,22 +11,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dy.dysdklib.api.ApiUrls;
+import com.dy.dysdklib.config.ApiUrls;
 import com.dy.dysdklib.db.DBhelper;
 import com.dy.dysdklib.db.User;
-import com.dy.dysdklib.net.HttpCallback;
-import com.dy.dysdklib.net.HttpClient;
-import com.dy.dysdklib.net.ParamEncoder;
-import com.dy.dysdklib.net.SignUtil;
+import com.dy.dysdklib.http.HttpCallback;
+import com.dy.dysdklib.http.HttpClient;
+import com.dy.dysdklib.http.ParamEncoder;
+import com.dy.dysdklib.http.SignUtil;
 import com.dy.dysdklib.request.CodeRequester;
 import com.dy.dysdklib.ui.ResourceUtil;
-import com.dy.dysdklib.utils.ConfigManager;
-import com.dy.dysdklib.utils.CountDownHelper;
-import com.dy.dysdklib.utils.CountDownListener;
-import com.dy.dysdklib.utils.DeviceInfo;
-import com.dy.dysdklib.utils.Logger;
-import com.dy.dysdklib.utils.PhoneValidator;
-import com.dy.dysdklib.utils.TimeUtils;
+import com.dy.dysdklib.util.ConfigManager;
+import com.dy.dysdklib.util.CountDownHelper;
+import com.dy.dysdklib.util.CountDownListener;
+import com.dy.dysdklib.util.DeviceInfo;
+import com.dy.dysdklib.util.Logger;
+import com.dy.dysdklib.util.PhoneValidator;
+import com.dy.dysdklib.util.TimeUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,7 +68,7 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener 
 
         btn_get_code = (Button) $(ResourceUtil.getId(mContext, "btn_get_code"));
         password_input = (EditText) $(ResourceUtil.getId(mContext, "password_input"));
-        xieyi = (RelativeLayout) $(ResourceUtil.getId(mContext, ""));
+        xieyi = (RelativeLayout) $(ResourceUtil.getId(mContext, "xieyi"));
 
         relative_register = (RelativeLayout) $(ResourceUtil.getId(mContext, "relative_register"));
         close_btn = (LinearLayout) $(ResourceUtil.getId(mContext, "close_btn"));
@@ -76,7 +76,7 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener 
         show_pass = (ImageView) $(ResourceUtil.getId(mContext, "show_pass"));
 
 
-        youhui = (RelativeLayout) $(ResourceUtil.getId(mContext, ""));
+        youhui = (RelativeLayout) $(ResourceUtil.getId(mContext, "youhui"));
 
         xieyi.setVisibility(View.GONE);
         relative_register.setVisibility(View.GONE);

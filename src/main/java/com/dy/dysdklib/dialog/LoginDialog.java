@@ -13,8 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dy.dysdklib.popup.AccountClickListener;
-import com.dy.dysdklib.popup.AccountPopupMenu;
+import com.dy.dysdklib.adapter.AccountClickListener;
 import com.dy.dysdklib.manager.AccountLoginManager;
 import com.dy.dysdklib.db.DBhelper;
 import com.dy.dysdklib.db.User;
@@ -45,7 +44,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
     private Context mContext;
     private ArrayList<User> menuItemList;
 
-    private AccountPopupMenu popupMenu;
+    private AccountPopWindow popupMenu;
 
     protected boolean accountTag;
     protected boolean passwordTag;
@@ -154,12 +153,12 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
 
         if (popupMenu == null) {
             menuItemList = new ArrayList<>();
-            popupMenu = new AccountPopupMenu(mContext, menuItemList, listener, anchor);
+            popupMenu = new AccountPopWindow(mContext, menuItemList, listener, anchor);
         }
 
         menuItemList.clear();
         menuItemList.addAll(DBhelper.QueryData(mContext));
-        popupMenu.refresh();
+        popupMenu.notifyData();
         if (menuItemList.size() == 0) {
             username.setText("");
             passWord.setText("");

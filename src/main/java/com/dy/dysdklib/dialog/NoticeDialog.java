@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dy.dysdklib.config.ApiUrls;
-import com.dy.dysdklib.config.SdkConfigKeys;
+import com.dy.dysdklib.config.ConfigKeys;
 import com.dy.dysdklib.bean.MVPversionBean;
 import com.dy.dysdklib.http.HttpCallback;
 import com.dy.dysdklib.http.HttpClient;
@@ -20,7 +20,7 @@ import com.dy.dysdklib.util.ConfigManager;
 import com.dy.dysdklib.util.DeviceInfo;
 import com.dy.dysdklib.util.JsonUtil;
 import com.dy.dysdklib.util.Logger;
-import com.dy.dysdklib.util.PrefsHelper;
+import com.dy.dysdklib.util.SpUtil;
 import com.dy.dysdklib.util.TimeUtils;
 import com.dy.dysdklib.helper.Delegate;
 import com.dy.dysdklib.helper.GameSdkLogic;
@@ -49,7 +49,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        webview = (WebView) $(ResourceUtil.getId(mContext, ""));
+        webview = (WebView) $(ResourceUtil.getId(mContext, "webview"));
         close_btn = (LinearLayout) $(ResourceUtil.getId(mContext, "close_btn"));
         quick_reg = (RelativeLayout) $(ResourceUtil.getId(mContext, "quick_reg"));
         webview.requestFocus();
@@ -59,7 +59,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public String getLayoutId() {
-        return "";
+        return "hx_webview";
     }
 
     @Override
@@ -107,7 +107,6 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                     if (url.startsWith("weixin:") //微信
                             || url.startsWith("alipays:") //支付宝
                             || url.startsWith("mailto:") //邮箱
-                            || url.startsWith("")
                             || url.startsWith("dianping:")//大众点评
                             ) {
                         return true;
@@ -172,8 +171,9 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                     String version = DeviceInfo.getInstance().getVersionName(mContext) + "";
                     String httpVersion = mvpversionBean.getData().getVersion();
                     version.trim();
-                    PrefsHelper.put(mContext, SdkConfigKeys.ACCOUNT_U_KEY, mvpversionBean.getData().getAccount_u());
-                    PrefsHelper.put(mContext, SdkConfigKeys.DISCUSS_U_KEY, mvpversionBean.getData().getDiscuss_u());
+                    SpUtil.put(mContext, ConfigKeys.ACCOUNT_U_KEY, mvpversionBean.getData().getAccount_u());
+                    SpUtil.put(mContext, ConfigKeys.DISCUSS_U_KEY, mvpversionBean.getData().getDiscuss_u());
+                    SpUtil.put(mContext, ConfigKeys.FLOAT_SWITCH, mvpversionBean.getData().getFloat_switch());
                     Logger.log(TAG, "@@---httpVersion-----" + httpVersion);
                     Logger.log(TAG, "@@---version-----" + version);
                     Logger.log(TAG, "@@---CommonUtils.compareVersion(httpVersion, version)-----" + TimeUtils.compareVersion(httpVersion, version));

@@ -25,7 +25,7 @@ import com.dy.dysdklib.util.DeviceInfo;
 import com.dy.dysdklib.util.JsonUtil;
 import com.dy.dysdklib.util.Logger;
 import com.dy.dysdklib.util.PermissionManager;
-import com.dy.dysdklib.util.PrefsHelper;
+import com.dy.dysdklib.util.SpUtil;
 import com.dy.dysdklib.util.ScreenShotHelper;
 import com.dy.dysdklib.util.TimeUtils;
 import com.dy.dysdklib.helper.Delegate;
@@ -142,7 +142,7 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
         user.setToken(bean.getData().getSession_token());
         DBhelper.InsertDate(mContext, user);
 
-        PrefsHelper.put(mContext, "loginsuccess", "true");
+        SpUtil.put(mContext, "loginsuccess", "true");
         LoginStateManager.getInstance().setLoginOpenId(bean.getData().getOpen_id());
         SdkStateManager.getInstance().onLoginComplete();
         Logger.log(TAG, bean.getData().getOpen_id() + "");
@@ -234,7 +234,7 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
 
             @Override
             public void onFailure(int code, String msg) {
-                showToast("");
+                showToast(msg);
             }
 
         });

@@ -39,7 +39,7 @@ public class PhoneRegisteAgreementDialog extends BaseDialog implements View.OnCl
     @Override
     public void initViews() {
         btn_back = (LinearLayout) $(ResourceUtil.getId(mContext, "btn_back"));
-        webview = (WebView) $(ResourceUtil.getId(mContext, ""));
+        webview = (WebView) $(ResourceUtil.getId(mContext, "webview"));
         title = (TextView) $(ResourceUtil.getId(mContext, "title"));
         webview.requestFocus();
         btn_back.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class PhoneRegisteAgreementDialog extends BaseDialog implements View.OnCl
 
     @Override
     public String getLayoutId() {
-        return "";
+        return "hx_xieyi";
     }
 
     @Override
