@@ -10,19 +10,9 @@ public class QuickResultBean extends CommonResultBean {
         return data;
     }
 
-    public static class Data {
-        private String open_id;
-        private String session_token;
+    public static class Data extends PhoneRegisterResultBean.Data {
         private String username;
         private String password;
-
-        public String getOpen_id() {
-            return open_id;
-        }
-
-        public String getSession_token() {
-            return session_token;
-        }
 
         public String getUsername() {
             return username;

@@ -10,16 +10,20 @@ import com.dy.dysdklib.util.PermissionManager;
  */
 public class ResumeNotifier {
     private static final ResumeNotifier instance = new ResumeNotifier();
+    private Activity activity;
+    private PerssionListener listener;
 
     public static ResumeNotifier getInstance() {
         return instance;
     }
-    private Activity activity;
-    private PerssionListener listener;
 
     public void await(Activity activity, PerssionListener listener) {
         this.activity = activity;
         this.listener = listener;
+    }
+
+    protected boolean granted(Activity activity) {
+        return PermissionManager.getInstance().hasPermission(activity);
     }
 
     public void notifyResume() {
@@ -28,7 +32,7 @@ public class ResumeNotifier {
         }
         PerssionListener pending = listener;
         listener = null;
-        if (PermissionManager.getInstance().hasPermission(activity)) {
+        if (granted(activity)) {
             pending.Success("");
         } else {
             pending.ErrorMsg("");
