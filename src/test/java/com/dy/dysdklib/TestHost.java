@@ -14,6 +14,7 @@ import com.alipay.sdk.app.PayTask;
 import com.dy.dysdklib.config.ApiUrls;
 import com.dy.dysdklib.helper.GameSdkLogic;
 import com.dy.dysdklib.manager.CleanupManager;
+import com.dy.dysdklib.manager.SessionTracker;
 import com.dy.dysdklib.ui.ResourceUtil;
 import com.dy.dysdklib.util.CountDownHelper;
 import com.torvato.channel.ChannelConfig;
@@ -78,6 +79,7 @@ public class TestHost {
         countDown.setAccessible(true);
         countDown.set(null, null);
         CleanupManager.getInstance().cleanUp();
+        SessionTracker.getInstance().stop("");
         PayTask.setResultStatus("6001");
     }
 
