@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.dy.dysdklib.db.DBhelper;
 import com.dy.dysdklib.dialog.LoginDialog;
-import com.dy.dysdklib.floattwo.BaseFloatDailog;
 import com.dy.dysdklib.util.SpUtil;
 
 import org.junit.After;
@@ -44,29 +41,10 @@ public class AccountTest {
         host.stop();
     }
 
-    /** Fills the showing LoginDialog and logs in; the host hears the given call. */
-    private void logIn(String call) {
-        LoginDialog login = TestHost.showing(LoginDialog.class);
-        TestHost.<EditText>view(login, "account_input").setText("player1");
-        TestHost.<EditText>view(login, "password_input").setText("secret1");
-        TestHost.click(login, "btn_login");
-        host.waitForCallback(call);
-    }
-
     private void initAndLogIn() {
         host.init();
         host.platform.mUserLogin(host.activity);
-        logIn("onLoginSuccess");
-    }
-
-    private View floatBall() {
-        ViewGroup decor = (ViewGroup) host.activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof BaseFloatDailog) {
-                return decor.getChildAt(i);
-            }
-        }
-        return null;
+        host.logIn("player1", "secret1", "onLoginSuccess");
     }
 
     private HashMap<String, String> order(String money, String cchData) {
@@ -100,11 +78,11 @@ public class AccountTest {
     public void logoutEndsTheLoginAndOffersLoginDialog() {
         host.server.settings.put("float_switch", "1");
         initAndLogIn();
-        assertEquals(View.VISIBLE, floatBall().getVisibility());
+        assertEquals(View.VISIBLE, host.floatBall().getVisibility());
 
         host.platform.mUserLogout(host.activity);
         TestHost.showing(LoginDialog.class);
-        assertEquals(View.GONE, floatBall().getVisibility());
+        assertEquals(View.GONE, host.floatBall().getVisibility());
         assertEquals("false", SpUtil.get(host.activity, "loginsuccess", ""));
         assertNull(DBhelper.QueryLoginData(host.activity));
 
@@ -119,7 +97,7 @@ public class AccountTest {
         initAndLogIn();
         host.platform.mUserSwitch(host.activity);
         assertNull(DBhelper.QueryLoginData(host.activity));
-        logIn("onSwitchAccountSuccess");
+        host.logIn("player1", "secret1", "onSwitchAccountSuccess");
         assertEquals("[onInitSuccess, onLoginSuccess, onLogoutSuccess, onSwitchAccountSuccess]", host.toString());
     }
 
@@ -170,7 +148,7 @@ public class AccountTest {
         assertEquals("[onInitSuccess]", host.toString());
 
         host.platform.mUserLogin(host.activity);
-        logIn("onLoginSuccess");
+        host.logIn("player1", "secret1", "onLoginSuccess");
         host.platform.mUserLogout(host.activity);
         host.platform.mUserPay(host.activity, order("6", null));
         host.platform.mUserPay(host.activity, order("6.00", PRODUCT));

@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dy.dysdklib.db.DBhelper;
 import com.dy.dysdklib.dialog.CommomDialog;
-import com.dy.dysdklib.dialog.LoginDialog;
-import com.dy.dysdklib.floattwo.BaseFloatDailog;
 import com.dy.dysdklib.helper.GameSdkLogic;
 import com.dy.dysdklib.manager.LoginStateManager;
 import com.dy.dysdklib.manager.SessionTracker;
@@ -48,22 +44,7 @@ public class ExitTest {
     private void login() {
         host.callbacks.remove("onLoginSuccess");
         host.platform.mUserLogin(host.activity);
-        LoginDialog dialog = TestHost.showing(LoginDialog.class);
-        TestHost.<EditText>view(dialog, "account_input").setText("player1");
-        TestHost.<EditText>view(dialog, "password_input").setText("secret1");
-        TestHost.click(dialog, "btn_login");
-        host.waitForCallback("onLoginSuccess");
-    }
-
-    /** The float ball in the activity's decor view, or null. */
-    private View floatBall() {
-        ViewGroup decor = (ViewGroup) host.activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof BaseFloatDailog) {
-                return decor.getChildAt(i);
-            }
-        }
-        return null;
+        host.logIn("player1", "secret1", "onLoginSuccess");
     }
 
     private static void advance(int seconds) {
@@ -93,17 +74,17 @@ public class ExitTest {
     public void resumeShowsFloatBallAndDestroyReportsPlayTime() {
         host.init();
         login();
-        assertNull(floatBall());
+        assertNull(host.floatBall());
         SpUtil.put(host.activity, "float_switch", "1");
         host.platform.mOnResume();
-        assertEquals(View.VISIBLE, floatBall().getVisibility());
+        assertEquals(View.VISIBLE, host.floatBall().getVisibility());
 
         advance(7);
         host.platform.mOnPause();
         advance(100);
         host.platform.mOnDestroy();
         assertEquals("false", SpUtil.get(host.activity, "loginsuccess", ""));
-        assertNull(floatBall());
+        assertNull(host.floatBall());
         TestHost.waitFor(() -> host.server.last("exit") != null);
         assertEquals(openId, host.server.last("exit").get("open_id"));
         assertEquals("7", host.server.last("exit").get("play_time"));
@@ -114,16 +95,16 @@ public class ExitTest {
         host.server.settings.put("float_switch", "1");
         host.init();
         login();
-        assertEquals(View.VISIBLE, floatBall().getVisibility());
+        assertEquals(View.VISIBLE, host.floatBall().getVisibility());
         GameSdkLogic.exit(host.activity);
-        TestHost.waitFor(() -> floatBall().getVisibility() == View.GONE);
+        TestHost.waitFor(() -> host.floatBall().getVisibility() == View.GONE);
         assertNull(DBhelper.QueryLoginData(host.activity));
 
         login();
-        assertEquals(View.VISIBLE, floatBall().getVisibility());
+        assertEquals(View.VISIBLE, host.floatBall().getVisibility());
         assertNotNull(DBhelper.QueryLoginData(host.activity));
         GameSdkLogic.getInstance().Exit(host.activity);
-        TestHost.waitFor(() -> floatBall().getVisibility() == View.GONE);
+        TestHost.waitFor(() -> host.floatBall().getVisibility() == View.GONE);
         assertNull(DBhelper.QueryLoginData(host.activity));
         assertNull(LoginStateManager.getInstance().getLoginId());
     }
@@ -133,11 +114,11 @@ public class ExitTest {
         host.init();
         SpUtil.put(host.activity, "float_switch", "1");
         host.platform.mOnResume();
-        assertNull("not logged in", floatBall());
+        assertNull("not logged in", host.floatBall());
         SpUtil.put(host.activity, "float_switch", "0");
         login();
         host.platform.mOnResume();
-        assertNull("switch off", floatBall());
+        assertNull("switch off", host.floatBall());
 
         host.platform.mExitGame(host.activity);
         CommomDialog dialog = TestHost.showing(CommomDialog.class);

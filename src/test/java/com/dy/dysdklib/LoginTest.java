@@ -10,9 +10,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import com.dy.dysdklib.dialog.AutomaticLandingDialog;
 import com.dy.dysdklib.dialog.CommomDialog;
 import com.dy.dysdklib.dialog.FindPassDialog;
 import com.dy.dysdklib.dialog.LoginDialog;
-import com.dy.dysdklib.floattwo.BaseFloatDailog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,16 +55,8 @@ public class LoginTest {
         return TestHost.showing(LoginDialog.class);
     }
 
-    private static void type(Dialog dialog, String id, String text) {
-        TestHost.<EditText>view(dialog, id).setText(text);
-    }
-
     private static String text(Dialog dialog, String id) {
         return TestHost.<TextView>view(dialog, id).getText().toString();
-    }
-
-    private String string(String name) {
-        return host.activity.getString(host.activity.getResources().getIdentifier(name, "string", host.activity.getPackageName()));
     }
 
     private void saveAccount(String id, String name, String pass, boolean current) {
@@ -83,19 +72,13 @@ public class LoginTest {
     }
 
     private boolean floatShown() {
-        ViewGroup decor = (ViewGroup) host.activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            View child = decor.getChildAt(i);
-            if (child instanceof BaseFloatDailog && child.getVisibility() == View.VISIBLE) {
-                return true;
-            }
-        }
-        return false;
+        View ball = host.floatBall();
+        return ball != null && ball.getVisibility() == View.VISIBLE;
     }
 
     private void login(Dialog dialog, String name, String pass, String toast) {
-        type(dialog, "account_input", name);
-        type(dialog, "password_input", pass);
+        TestHost.type(dialog, "account_input", name);
+        TestHost.type(dialog, "password_input", pass);
         TestHost.click(dialog, "btn_login");
         TestHost.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -113,9 +96,7 @@ public class LoginTest {
     public void accountLoginReachesHostWithFloat() {
         host.server.settings.put("float_switch", "1");
         LoginDialog dialog = loginDialog();
-        type(dialog, "account_input", "alice");
-        type(dialog, "password_input", "pass1");
-        TestHost.click(dialog, "btn_login");
+        host.logIn("alice", "pass1", "onLoginSuccess");
 
         assertLoggedIn();
         TestHost.waitFor(() -> !dialog.isShowing());
@@ -158,19 +139,16 @@ public class LoginTest {
     public void findPasswordThenLoginWithNewPassword() {
         TestHost.click(loginDialog(), "findpass");
         FindPassDialog find = TestHost.showing(FindPassDialog.class);
-        type(find, "account_input", MOBILE);
+        TestHost.type(find, "account_input", MOBILE);
         TestHost.click(find, "btn_get_code");
         TestHost.waitFor(() -> host.server.code(MOBILE) != null);
-        type(find, "code_input", host.server.code(MOBILE));
-        type(find, "password_input", "pass2");
+        TestHost.type(find, "code_input", host.server.code(MOBILE));
+        TestHost.type(find, "password_input", "pass2");
         TestHost.click(find, "btn_reset_password");
 
-        TestHost.waitFor(() -> string("hx_reset_success").equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.waitFor(() -> host.string("hx_reset_success").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("pass2", host.server.user("alice").get("password"));
-        LoginDialog dialog = TestHost.showing(LoginDialog.class);
-        type(dialog, "account_input", "alice");
-        type(dialog, "password_input", "pass2");
-        TestHost.click(dialog, "btn_login");
+        host.logIn("alice", "pass2", "onLoginSuccess");
         assertLoggedIn();
     }
 
@@ -193,7 +171,7 @@ public class LoginTest {
         accountList().getChildAt(row).findViewById(host.activity.getResources()
                 .getIdentifier("clear_account_btn", "id", host.activity.getPackageName())).performClick();
         CommomDialog ask = TestHost.showing(CommomDialog.class);
-        assertEquals(string("hx_delete"), text(ask, "title"));
+        assertEquals(host.string("hx_delete"), text(ask, "title"));
         TestHost.click(ask, "submit");
         assertFalse(ask.isShowing());
         assertEquals(1, DBhelper.QueryData(host.activity).size());
@@ -215,7 +193,7 @@ public class LoginTest {
     public void agreementShowsPrivacyPage() {
         AgreementDialog dialog = new AgreementDialog(host.activity);
         dialog.show();
-        assertEquals(string("xieyi_contannt"), text(dialog, "title"));
+        assertEquals(host.string("xieyi_contannt"), text(dialog, "title"));
         WebView page = TestHost.view(dialog, "webview");
         assertEquals("http://privacy.example/private_policy.html", shadowOf(page).getLastLoadedUrl());
     }
@@ -224,11 +202,11 @@ public class LoginTest {
     public void refusalsAreToastedAndNothingLogsIn() {
         LoginDialog dialog = loginDialog();
         TestHost.click(dialog, "btn_login");
-        assertEquals(string("hx_check_input"), ShadowToast.getTextOfLatestToast());
-        type(dialog, "account_input", "alice");
+        assertEquals(host.string("hx_check_input"), ShadowToast.getTextOfLatestToast());
+        TestHost.type(dialog, "account_input", "alice");
         TestHost.click(dialog, "btn_login");
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals(string("hx_check_input"), ShadowToast.getTextOfLatestToast());
+        assertEquals(host.string("hx_check_input"), ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("login"));
 
         login(dialog, "alice", "wrong", "密码错误");
@@ -238,11 +216,11 @@ public class LoginTest {
 
         TestHost.click(dialog, "findpass");
         FindPassDialog find = TestHost.showing(FindPassDialog.class);
-        type(find, "account_input", MOBILE);
+        TestHost.type(find, "account_input", MOBILE);
         TestHost.click(find, "btn_get_code");
         TestHost.waitFor(() -> host.server.code(MOBILE) != null);
-        type(find, "code_input", host.server.code(MOBILE).equals("000000") ? "111111" : "000000");
-        type(find, "password_input", "pass2");
+        TestHost.type(find, "code_input", host.server.code(MOBILE).equals("000000") ? "111111" : "000000");
+        TestHost.type(find, "password_input", "pass2");
         TestHost.click(find, "btn_reset_password");
         TestHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("pass1", host.server.user("alice").get("password"));

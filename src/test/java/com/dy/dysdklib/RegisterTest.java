@@ -23,7 +23,6 @@ import com.dy.dysdklib.dialog.OneClickRegistrationDialog;
 import com.dy.dysdklib.dialog.PhoneRegisteAgreementDialog;
 import com.dy.dysdklib.dialog.PhoneRegisterDialog;
 import com.dy.dysdklib.dialog.UserAgreementDialog;
-import com.dy.dysdklib.ui.ResourceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +54,8 @@ public class RegisterTest {
     @Test
     public void accountRegistrationLogsInAndOffersBindPhone() {
         AccountRegisterDialog register = openAccountRegister();
-        type(register, "account_input", "player1");
-        type(register, "surepassword_input", "secret1");
+        TestHost.type(register, "account_input", "player1");
+        TestHost.type(register, "surepassword_input", "secret1");
         TestHost.click(register, "checkbox_xieyi");
         TestHost.click(register, "btn_reset_password");
         host.waitForCallback("onLoginSuccess");
@@ -65,7 +64,7 @@ public class RegisterTest {
         assertSaved("player1", "secret1");
         assertFalse(register.isShowing());
         BindPhoneDialog bind = TestHost.showing(BindPhoneDialog.class);
-        assertEquals(string("hx_bind_phone_text"), TestHost.<TextView>view(bind, "title_bind").getText().toString());
+        assertEquals(host.string("hx_bind_phone_text"), TestHost.<TextView>view(bind, "title_bind").getText().toString());
         assertEquals("[onInitSuccess, onLoginSuccess]", host.toString());
     }
 
@@ -108,10 +107,10 @@ public class RegisterTest {
         assertEquals("60s", getCode.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(getCode.isEnabled());
-        assertEquals(string("hx_get_verify_code"), getCode.getText().toString());
+        assertEquals(host.string("hx_get_verify_code"), getCode.getText().toString());
 
-        type(phone, "code_input", host.server.code(PHONE));
-        type(phone, "password_input", "phonepw");
+        TestHost.type(phone, "code_input", host.server.code(PHONE));
+        TestHost.type(phone, "password_input", "phonepw");
         TestHost.click(phone, "btn_reset_password");
         host.waitForCallback("onLoginSuccess");
         assertSaved(PHONE, "phonepw");
@@ -122,17 +121,13 @@ public class RegisterTest {
     @Test
     public void bindPhoneAfterLoginStoresNewPassword() {
         host.server.addUser("nophone", "oldpw", "");
-        LoginDialog login = TestHost.showing(LoginDialog.class);
-        type(login, "account_input", "nophone");
-        type(login, "password_input", "oldpw");
-        TestHost.click(login, "btn_login");
-        host.waitForCallback("onLoginSuccess");
+        host.logIn("nophone", "oldpw", "onLoginSuccess");
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
 
         BindPhoneDialog bind = TestHost.showing(BindPhoneDialog.class);
         sendCode(bind);
-        type(bind, "code_input", host.server.code(PHONE));
-        type(bind, "password_input", "newpw");
+        TestHost.type(bind, "code_input", host.server.code(PHONE));
+        TestHost.type(bind, "password_input", "newpw");
         TestHost.click(bind, "btn_reset_password");
         TestHost.waitFor(() -> !bind.isShowing());
         assertEquals(PHONE, host.server.user("nophone").get("mobile"));
@@ -148,10 +143,10 @@ public class RegisterTest {
         TestHost.click(TestHost.showing(UserAgreementDialog.class), "btn_back");
         register = TestHost.showing(AccountRegisterDialog.class);
 
-        type(register, "account_input", "taken");
-        type(register, "surepassword_input", "secret1");
+        TestHost.type(register, "account_input", "taken");
+        TestHost.type(register, "surepassword_input", "secret1");
         TestHost.click(register, "btn_reset_password");
-        assertEquals(string("hx_useragreement"), ShadowToast.getTextOfLatestToast());
+        assertEquals(host.string("hx_useragreement"), ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("register"));
 
         TestHost.click(register, "checkbox_xieyi");
@@ -169,14 +164,14 @@ public class RegisterTest {
         TestHost.click(TestHost.showing(PhoneRegisteAgreementDialog.class), "btn_back");
         phone = TestHost.showing(PhoneRegisterDialog.class);
 
-        type(phone, "account_input", "12345");
+        TestHost.type(phone, "account_input", "12345");
         TestHost.click(phone, "btn_get_code");
-        assertEquals(string("hx_phone_err"), ShadowToast.getTextOfLatestToast());
+        assertEquals(host.string("hx_phone_err"), ShadowToast.getTextOfLatestToast());
         assertNull(host.server.last("send_code"));
 
         sendCode(phone);
-        type(phone, "code_input", host.server.code(PHONE) + "1");
-        type(phone, "password_input", "phonepw");
+        TestHost.type(phone, "code_input", host.server.code(PHONE) + "1");
+        TestHost.type(phone, "password_input", "phonepw");
         TestHost.click(phone, "btn_reset_password");
         TestHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(phone.isShowing());
@@ -203,9 +198,9 @@ public class RegisterTest {
 
     /** Types the phone and asks for a code; returns the get-code button. */
     private Button sendCode(Dialog dialog) {
-        type(dialog, "account_input", PHONE);
+        TestHost.type(dialog, "account_input", PHONE);
         TestHost.click(dialog, "btn_get_code");
-        TestHost.waitFor(() -> string("hx_sending_success").equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.waitFor(() -> host.string("hx_sending_success").equals(ShadowToast.getTextOfLatestToast()));
         return TestHost.view(dialog, "btn_get_code");
     }
 
@@ -217,13 +212,5 @@ public class RegisterTest {
         assertEquals(host.server.user(name).get("open_id"), user.getId());
         assertEquals(user.getId(), host.bundles.get(0).getString("user_id"));
         assertEquals(user.getToken(), host.bundles.get(0).getString("token"));
-    }
-
-    private static void type(Dialog dialog, String id, String text) {
-        TestHost.<EditText>view(dialog, id).setText(text);
-    }
-
-    private String string(String name) {
-        return host.activity.getString(ResourceUtil.getString(host.activity, name));
     }
 }

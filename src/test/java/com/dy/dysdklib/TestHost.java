@@ -9,9 +9,13 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.dy.dysdklib.config.ApiUrls;
+import com.dy.dysdklib.dialog.LoginDialog;
+import com.dy.dysdklib.floattwo.BaseFloatDailog;
 import com.dy.dysdklib.helper.GameSdkLogic;
 import com.dy.dysdklib.manager.CleanupManager;
 import com.dy.dysdklib.manager.SessionTracker;
@@ -132,11 +136,39 @@ public class TestHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public static void type(Dialog dialog, String id, String text) {
+        TestHost.<EditText>view(dialog, id).setText(text);
+    }
+
+    public String string(String name) {
+        return activity.getString(ResourceUtil.getString(activity, name));
+    }
+
+    /** The float ball in the activity's decor view, or null. */
+    public View floatBall() {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof BaseFloatDailog) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** mInit, then the notice's close: init ends in onInitSuccess. */
     public void init() {
         platform.mInit(activity);
         click(showing(com.dy.dysdklib.dialog.NoticeDialog.class), "close_btn");
         waitForCallback("onInitSuccess");
+    }
+
+    /** Fills the showing LoginDialog and logs in; the host hears the given call. */
+    public void logIn(String name, String password, String call) {
+        LoginDialog login = showing(LoginDialog.class);
+        type(login, "account_input", name);
+        type(login, "password_input", password);
+        click(login, "btn_login");
+        waitForCallback(call);
     }
 
     @Override

@@ -4,14 +4,10 @@
 package com.torvato.sdk.m.controller;
 
 public class PlatformConfig {
-    private int gameLand = 1;
+    private final int gameLand = 1;
 
     /** 1: the game runs in landscape. */
     public int getGameLand() {
         return gameLand;
-    }
-
-    public void setGameLand(int gameLand) {
-        this.gameLand = gameLand;
     }
 }

@@ -26,7 +26,7 @@ import java.util.Iterator;
 public class PlatformCore {
     private static final String TAG = "TorvaTo";
     private PlatformCallBack platformCallBack;
-    private PlatformConfig platformConfig = new PlatformConfig();
+    private final PlatformConfig platformConfig = new PlatformConfig();
 
     public void mInit(Context context) {
     }
@@ -99,10 +99,6 @@ public class PlatformCore {
 
     public PlatformConfig getPlatformConfig() {
         return platformConfig;
-    }
-
-    public void setPlatformConfig(PlatformConfig platformConfig) {
-        this.platformConfig = platformConfig;
     }
 
     public PlatformCallBack getPlatformCallBack() {

@@ -61,20 +61,7 @@ public class AccountLoginManager {
                     listener.OnError(error == null ? rawJson : error.getError_description());
                     return;
                 }
-                User current = DBhelper.QueryLoginData(context);
-                if (current != null) {
-                    DBhelper.UpdateData(context, current.getId());
-                }
-                User user = new User();
-                user.setId(result.getData().getOpen_id());
-                user.setToken(result.getData().getSession_token());
-                user.setUsername(username);
-                user.setPassword(password);
-                DBhelper.InsertDate(context, user);
-                LoginStateManager.getInstance().setLoginId(user.getId());
-                SpUtil.put(context, "loginsuccess", "true");
-                Delegate.LoginListerer.Success(user.getId(), user.getToken(), "");
-                login(context, username, listener);
+                saveLogin(context, result.getData(), username, password, listener);
             }
 
             @Override
@@ -82,6 +69,24 @@ public class AccountLoginManager {
                 listener.OnError(msg);
             }
         });
+    }
+
+    /** The account is saved as the current login and the game told; then its info is fetched. */
+    public void saveLogin(Context context, PhoneRegisterResultBean.Data data, String username, String password, DialogDissListener listener) {
+        User current = DBhelper.QueryLoginData(context);
+        if (current != null) {
+            DBhelper.UpdateData(context, current.getId());
+        }
+        User user = new User();
+        user.setId(data.getOpen_id());
+        user.setToken(data.getSession_token());
+        user.setUsername(username);
+        user.setPassword(password);
+        DBhelper.InsertDate(context, user);
+        LoginStateManager.getInstance().setLoginId(user.getId());
+        SpUtil.put(context, "loginsuccess", "true");
+        Delegate.LoginListerer.Success(user.getId(), user.getToken(), "");
+        login(context, username, listener);
     }
 
     /** Fetches the account's info and offers phone binding when it has no phone. */

@@ -35,7 +35,7 @@ public class DeviceInfo {
                     }
                 }
             }
-        } catch (SocketException | NullPointerException e) {
+        } catch (SocketException e) {
             Logger.log("DeviceInfo", e.toString());
         }
         return "";
