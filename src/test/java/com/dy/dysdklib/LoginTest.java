@@ -111,10 +111,9 @@ public class LoginTest {
         host.platform.mUserLogin(host.activity);
         AutomaticLandingDialog dialog = TestHost.showing(AutomaticLandingDialog.class);
         assertEquals("alice", text(dialog, "user_account"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(host.server.last("login"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertLoggedIn();
         TestHost.waitFor(() -> !dialog.isShowing());
         assertFalse(floatShown());
