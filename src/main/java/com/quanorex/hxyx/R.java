@@ -16,7 +16,7 @@ public final class R {
 
 	public static final class styleable {
 
-		public static final int[] CustomPwdWidgt = { 2131427328, 2131427329, 2131427330, 2131427331, 2131427332, 2131427333, 2131427334, 2131427335, 2131427336 };
+		public static final int[] CustomPwdWidgt = { 2130837504, 2130837505, 2130837506, 2130837507, 2130837508, 2130837509, 2130837510, 2130837511, 2130837512 };
 		public static final int CustomPwdWidgt_bgColor = 0;
 		public static final int CustomPwdWidgt_bgCorner = 1;
 		public static final int CustomPwdWidgt_bgSize = 2;

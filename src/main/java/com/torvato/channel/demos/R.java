@@ -947,7 +947,7 @@ public final class R {
         public static final int CustomPwdWidgt_passwordColor = 6;
         public static final int CustomPwdWidgt_passwordNumber = 7;
         public static final int CustomPwdWidgt_passwordRadius = 8;
-        public static final int[] CustomPwdWidgt = {0x7f0b0000, 0x7f0b0001, 0x7f0b0002, 0x7f0b0003, 0x7f0b0004, 0x7f0b0005, 0x7f0b0006, 0x7f0b0007, 0x7f0b0008};
+        public static final int[] CustomPwdWidgt = {0x7f020000, 0x7f020001, 0x7f020002, 0x7f020003, 0x7f020004, 0x7f020005, 0x7f020006, 0x7f020007, 0x7f020008};
     }
 
     public static final class xml {
