@@ -22,6 +22,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.dy.dysdklib.config.ApiUrls;
 import com.dy.dysdklib.dialog.NoticeDialog;
 import com.dy.dysdklib.dialog.UpdateAppDialog;
 import com.dy.dysdklib.helper.GameSdkLogic;
@@ -134,7 +135,7 @@ public class InitTest {
     }
 
     @Test
-    public void initFailsWithoutNetworkOrServer() {
+    public void initFailsWithoutNetworkServerOrVersionAnswer() {
         host.init();
         ConnectivityManager connectivity = (ConnectivityManager) host.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
@@ -146,6 +147,12 @@ public class InitTest {
         assertEquals("[onInitSuccess, onInitFail 请检查您的网络]", host.toString());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
+        ApiUrls.BASE_URL = host.server.baseUrl() + "notice/";
+        host.platform.mInit(host.activity);
+        TestHost.click(TestHost.showing(NoticeDialog.class), "close_btn");
+        host.waitForCallback("onInitFail 初始化失败");
+
+        ApiUrls.BASE_URL = host.server.baseUrl();
         host.platform.mInit(host.activity);
         notice = TestHost.showing(NoticeDialog.class);
         host.stop();

@@ -168,6 +168,10 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                 if (code == 200) {
 
                     MVPversionBean mvpversionBean = JsonUtil.fromJson(rawJson, MVPversionBean.class);
+                    if (mvpversionBean == null || mvpversionBean.getData() == null) {
+                        onFailure(code, "初始化失败");
+                        return;
+                    }
                     String version = DeviceInfo.getInstance().getVersionName(mContext) + "";
                     String httpVersion = mvpversionBean.getData().getVersion();
                     version.trim();
@@ -185,6 +189,8 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                             Logger.log("");
 
                             if (TextUtils.isEmpty(mvpversionBean.getData().getUrl())) {
+                                GameSdkLogic.checkInit = true;
+                                Delegate.InitListener.Success(200, "");
                                 dismiss();
                             } else {
 
