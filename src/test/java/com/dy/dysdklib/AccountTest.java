@@ -139,7 +139,7 @@ public class AccountTest {
     }
 
     @Test
-    public void switchWithoutLoginAndRefusedPaysEndQuietlyOrWithTheServersMessage() {
+    public void switchWithoutLoginEndsQuietlyAndRefusedPaysFail() {
         host.init();
         Dialog before = ShadowDialog.getLatestDialog();
         host.platform.mUserSwitch(host.activity);
@@ -157,6 +157,7 @@ public class AccountTest {
         host.platform.mUserPay(host.activity, order("6", PRODUCT));
         host.waitForCallback("onPayFail 渠道支付失败：未登录");
         assertNotNull(host.server.last("pay"));
-        assertEquals("[onInitSuccess, onLoginSuccess, onLogoutSuccess, onPayFail 渠道支付失败：未登录]", host.toString());
+        assertEquals("[onInitSuccess, onLoginSuccess, onLogoutSuccess, onPayFail 渠道支付失败：缺少order_cch_data, "
+                + "onPayFail 渠道支付失败：For input string: \"6.00\", onPayFail 渠道支付失败：未登录]", host.toString());
     }
 }

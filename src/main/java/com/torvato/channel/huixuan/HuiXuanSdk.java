@@ -236,9 +236,11 @@ public class HuiXuanSdk extends PlatformCore {
 
         try {
             String cp_content_data = paramHashMap.get("order_cch_data");
-            // If order_cch_data is missing or empty, the payment stops with no pay callback at
-            // all; otherwise it must be JSON holding product_id and product_name.
+            // order_cch_data must be JSON holding product_id and product_name; without it the
+            // payment fails.
             if(cp_content_data == null || "".equals(cp_content_data)){
+                sendLog(PlatformName + "渠道支付失败：缺少order_cch_data");
+                getPlatformCallBack().onPayFail("渠道支付失败：缺少order_cch_data");
                 return;
             }
             JSONObject jsonObject = new JSONObject(cp_content_data);
@@ -247,7 +249,7 @@ public class HuiXuanSdk extends PlatformCore {
 
             MVPPayBean mvpPayBean = new MVPPayBean();
             // money must be a whole-number string: "6" works, but "6.00" or null throws and the
-            // payment is abandoned.
+            // payment fails.
             mvpPayBean.setAmount(Integer.valueOf(paramHashMap.get("money")));
             mvpPayBean.setCp_order_id(paramHashMap.get("order_no_m"));
             mvpPayBean.setCp_role_id(paramHashMap.get("role_id"));//角色id
@@ -281,8 +283,10 @@ public class HuiXuanSdk extends PlatformCore {
                 }
             });
         }catch (Exception e){
-            // Any parse or build error ends the payment here without onPayFail being called.
+            // Any parse or build error ends the payment here with onPayFail.
             e.printStackTrace();
+            sendLog(PlatformName + "渠道支付失败："+e.getMessage());
+            getPlatformCallBack().onPayFail("渠道支付失败："+e.getMessage());
         }
 
 
