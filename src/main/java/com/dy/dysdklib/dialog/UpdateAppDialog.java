@@ -179,43 +179,45 @@ public class UpdateAppDialog extends BaseDialog implements View.OnClickListener 
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    try (InputStream is = conn.getInputStream()) {
 
-                    File file = new File(mSavePath);
-                    // 判断文件目录是否存在
-                    if (!file.exists()) {
-                        file.mkdir();
-                    }
-                    File apkFile = new File(mSavePath, apkname);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
-                    int count = 0;
-                    // 缓存
-                    byte buf[] = new byte[1024];
-
-                    // 写入到文件中
-                    do {
-                        int numread = is.read(buf);
-
-                        count += numread;
-                        // 计算进度条位置
-                        progress = (int) (count * 1000.0F / length);
-                        // 更新进度
-                        mHandler.sendEmptyMessage(35);
-                        if (numread <= 0) {
-                            // 下载完成
-                            mHandler.sendEmptyMessage(36);
-                            break;
+                        File file = new File(mSavePath);
+                        // 判断文件目录是否存在
+                        if (!file.exists()) {
+                            file.mkdir();
                         }
-                        // 写入文件
-                        fos.write(buf, 0, numread);
-                    } while (!cancelUpdate);// 点击取消就停止下载.
-                    fos.close();
-                    is.close();
+                        File apkFile = new File(mSavePath, apkname);
+                        try (FileOutputStream fos = new FileOutputStream(apkFile)) {
+                            int count = 0;
+                            // 缓存
+                            byte buf[] = new byte[1024];
+
+                            // 写入到文件中
+                            do {
+                                int numread = is.read(buf);
+
+                                count += Math.max(numread, 0);
+                                // 计算进度条位置
+                                progress = length > 0 ? (int) (count * 1000.0F / length) : 0;
+                                // 更新进度
+                                mHandler.sendEmptyMessage(35);
+                                if (numread <= 0) {
+                                    // 下载完成
+                                    mHandler.sendEmptyMessage(36);
+                                    break;
+                                }
+                                // 写入文件
+                                fos.write(buf, 0, numread);
+                            } while (!cancelUpdate);// 点击取消就停止下载.
+                        }
+                    }
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(37);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(37);
             }
             // 取消下载对话框显示
             if (updataDialog != null)
@@ -254,6 +256,11 @@ public class UpdateAppDialog extends BaseDialog implements View.OnClickListener 
                         installApk();
                         if (updataDialog != null)
                             updataDialog.dismiss();
+                        break;
+                    case 37:
+                        // 下载失败
+                        Delegate.InitListener.Fail(100, "下载失败");
+                        dismiss();
                         break;
                 }
             }
