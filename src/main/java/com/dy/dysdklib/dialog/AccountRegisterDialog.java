@@ -125,7 +125,7 @@ public class AccountRegisterDialog extends BaseDialog implements View.OnClickLis
     private void Checkparam(){
         account = account_input.getText().toString().trim();
         surepass = surepassword_input.getText().toString().trim();
-        if(TextUtils.isEmpty(account) && TextUtils.isEmpty(surepass)){
+        if(TextUtils.isEmpty(account)){
             showToast(mContext.getString(ResourceUtil.getString(mContext,"hx_check_input")));
             return;
         }if(TextUtils.isEmpty(surepass)){
@@ -195,7 +195,8 @@ public class AccountRegisterDialog extends BaseDialog implements View.OnClickLis
 
                                 @Override
                                 public void OnError(String msg) {
-
+                                    showToast(msg);
+                                    dismiss();
                                 }
                             });
                         }

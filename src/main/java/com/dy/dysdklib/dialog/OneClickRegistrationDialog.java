@@ -163,7 +163,8 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
 
             @Override
             public void OnError(String msg) {
-
+                showToast(msg);
+                dismiss();
             }
         });
 
@@ -225,6 +226,8 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
                             }
 
 
+                        } else {
+                            showToast(quickResultBean.getError_description());
                         }
                     }
 

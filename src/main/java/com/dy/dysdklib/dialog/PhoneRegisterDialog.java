@@ -98,6 +98,8 @@ public class PhoneRegisterDialog extends PhoneCodeDialog {
 
                     @Override
                     public void OnError(String msg) {
+                        showToast(msg);
+                        dismiss();
                     }
                 });
             }
