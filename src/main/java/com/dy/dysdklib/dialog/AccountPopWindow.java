@@ -131,6 +131,7 @@ public class AccountPopWindow {
         }
         if (popWindow.isShowing()) {
             popWindow.dismiss();
+            return;
         } else {
             popWindow.setWidth(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels * 1 / 3);
             popWindow.setHeight(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels * 1 / 3);

@@ -182,7 +182,7 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener 
                 if (code == 200) {
                     User loginUser = DBhelper.QueryLoginData(mContext);
                     if (loginUser != null && !TextUtils.isEmpty(loginUser.getId())) {
-                        DBhelper.UpdateDataPass(mContext, loginUser.getId(), password);
+                        DBhelper.UpdateDataPass(mContext, loginUser.getId(), password.trim());
                     }
                     dismiss();
                 }

@@ -338,7 +338,7 @@ public class GameSdkLogic {
      * 获取google ID;
      */
     public void getGoogleID(Context context, GoogleIdCall callback) {
-        // The ad-id lookup runs on a new single-thread executor for each call.
+        // The ad-id lookup runs on a new single-thread executor for each call, shut down after it.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
 
         Runnable runnable = new Runnable() {
@@ -355,6 +355,7 @@ public class GameSdkLogic {
         };
 
         executorService.execute(runnable);
+        executorService.shutdown();
     }
 
 }

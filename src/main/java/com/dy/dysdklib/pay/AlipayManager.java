@@ -14,7 +14,6 @@ import java.util.Map;
 
 public class AlipayManager {
 
-    private Activity activity;
     private PayCallback callback;
     private volatile static AlipayManager instance;
 
@@ -71,15 +70,14 @@ public class AlipayManager {
     /**
      * orderInfo   订单信息
      */
-    public void pay(Activity activity, final String orderInfo, PayCallback callback) {
-        this.activity = activity;
+    public void pay(final Activity activity, final String orderInfo, PayCallback callback) {
         this.callback = callback;
         final String orders = orderInfo;
         Runnable payRunnable = new Runnable() {
 
             @Override
             public void run() {
-                PayTask aliPay = new PayTask(AlipayManager.this.activity);
+                PayTask aliPay = new PayTask(activity);
                 Map<String, String> result =  aliPay.payV2(orders,true);
 
                 Log.i("msp", result.toString());
