@@ -231,6 +231,11 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
                         }
                     }
 
+                } else {
+                    QuickResultBean quickResultBean = JsonUtil.fromJson(rawJson, QuickResultBean.class);
+                    if (quickResultBean != null) {
+                        showToast(quickResultBean.getError_description());
+                    }
                 }
 
             }
