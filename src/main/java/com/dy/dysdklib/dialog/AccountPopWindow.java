@@ -47,7 +47,7 @@ public class AccountPopWindow {
         if (rootView == null) {
             width = Relate.getWidth();
             rootView = LayoutInflater.from(context).inflate(ResourceUtil.getLayout(context,"hx_pop_ui"), null);
-            ListView list = (ListView)rootView.findViewById(ResourceUtil.getId(context,"pay_list"));
+            ListView list = rootView.findViewById(ResourceUtil.getId(context,"pay_list"));
             //设置适配器
             adapter = new UserListAdapter(context, datalist, new AccountClickListener() {
                 @Override

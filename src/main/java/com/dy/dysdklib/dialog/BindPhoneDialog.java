@@ -58,25 +58,25 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener 
 
     @Override
     public void initViews() {
-        btn_back = (LinearLayout) $(ResourceUtil.getId(mContext, "btn_back"));
+        btn_back = $(ResourceUtil.getId(mContext, "btn_back"));
 
-        account_input = (EditText) $(ResourceUtil.getId(mContext, "account_input"));
-        code_input = (EditText) $(ResourceUtil.getId(mContext, "code_input"));
-        btn_reset_password = (Button) $(ResourceUtil.getId(mContext, "btn_reset_password"));
-        title_bind = (TextView) $(ResourceUtil.getId(mContext, "title_bind"));
-
-
-        btn_get_code = (Button) $(ResourceUtil.getId(mContext, "btn_get_code"));
-        password_input = (EditText) $(ResourceUtil.getId(mContext, "password_input"));
-        xieyi = (RelativeLayout) $(ResourceUtil.getId(mContext, "xieyi"));
-
-        relative_register = (RelativeLayout) $(ResourceUtil.getId(mContext, "relative_register"));
-        close_btn = (LinearLayout) $(ResourceUtil.getId(mContext, "close_btn"));
-        sushow_password = (LinearLayout) $(ResourceUtil.getId(mContext, "sushow_password"));
-        show_pass = (ImageView) $(ResourceUtil.getId(mContext, "show_pass"));
+        account_input = $(ResourceUtil.getId(mContext, "account_input"));
+        code_input = $(ResourceUtil.getId(mContext, "code_input"));
+        btn_reset_password = $(ResourceUtil.getId(mContext, "btn_reset_password"));
+        title_bind = $(ResourceUtil.getId(mContext, "title_bind"));
 
 
-        youhui = (RelativeLayout) $(ResourceUtil.getId(mContext, "youhui"));
+        btn_get_code = $(ResourceUtil.getId(mContext, "btn_get_code"));
+        password_input = $(ResourceUtil.getId(mContext, "password_input"));
+        xieyi = $(ResourceUtil.getId(mContext, "xieyi"));
+
+        relative_register = $(ResourceUtil.getId(mContext, "relative_register"));
+        close_btn = $(ResourceUtil.getId(mContext, "close_btn"));
+        sushow_password = $(ResourceUtil.getId(mContext, "sushow_password"));
+        show_pass = $(ResourceUtil.getId(mContext, "show_pass"));
+
+
+        youhui = $(ResourceUtil.getId(mContext, "youhui"));
 
         xieyi.setVisibility(View.GONE);
         relative_register.setVisibility(View.GONE);

@@ -57,20 +57,20 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        username = (EditText) $(ResourceUtil.getId(mContext, "account_input"));
-        passWord = (EditText) $(ResourceUtil.getId(mContext, "password_input"));
+        username = $(ResourceUtil.getId(mContext, "account_input"));
+        passWord = $(ResourceUtil.getId(mContext, "password_input"));
 
-        show_password = (LinearLayout) $(ResourceUtil.getId(mContext, "show_password"));
-        show_pass = (ImageView) $(ResourceUtil.getId(mContext, "show_pass"));
+        show_password = $(ResourceUtil.getId(mContext, "show_password"));
+        show_pass = $(ResourceUtil.getId(mContext, "show_pass"));
 
-        login = (Button) $(ResourceUtil.getId(mContext, "btn_login"));
-        btn_quick_reg = (Button) $(ResourceUtil.getId(mContext, "btn_quick_reg"));
-        findpass = (TextView) $(ResourceUtil.getId(mContext, "findpass"));
-        tv_userRegister = (TextView) $(ResourceUtil.getId(mContext, "tv_userRegister"));
+        login = $(ResourceUtil.getId(mContext, "btn_login"));
+        btn_quick_reg = $(ResourceUtil.getId(mContext, "btn_quick_reg"));
+        findpass = $(ResourceUtil.getId(mContext, "findpass"));
+        tv_userRegister = $(ResourceUtil.getId(mContext, "tv_userRegister"));
 
 
-        more_account = (RelativeLayout) $(ResourceUtil.getId(mContext, "more_account"));
-        account_input_bar = (RelativeLayout) $(ResourceUtil.getId(mContext, "account_input_bar"));
+        more_account = $(ResourceUtil.getId(mContext, "more_account"));
+        account_input_bar = $(ResourceUtil.getId(mContext, "account_input_bar"));
 
         login.setOnClickListener(this);
         btn_quick_reg.setOnClickListener(this);

@@ -49,9 +49,9 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        webview = (WebView) $(ResourceUtil.getId(mContext, "webview"));
-        close_btn = (LinearLayout) $(ResourceUtil.getId(mContext, "close_btn"));
-        quick_reg = (RelativeLayout) $(ResourceUtil.getId(mContext, "quick_reg"));
+        webview = $(ResourceUtil.getId(mContext, "webview"));
+        close_btn = $(ResourceUtil.getId(mContext, "close_btn"));
+        quick_reg = $(ResourceUtil.getId(mContext, "quick_reg"));
         webview.requestFocus();
 
         close_btn.setOnClickListener(this);

@@ -53,8 +53,8 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
 
     @Override
     public void initViews() {
-        account_input = (EditText) $(ResourceUtil.getId(mContext, "account_input"));
-        password_input = (EditText) $(ResourceUtil.getId(mContext, "password_input"));
+        account_input = $(ResourceUtil.getId(mContext, "account_input"));
+        password_input = $(ResourceUtil.getId(mContext, "password_input"));
 
     }
 

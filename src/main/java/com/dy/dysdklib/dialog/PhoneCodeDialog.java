@@ -44,10 +44,10 @@ public abstract class PhoneCodeDialog extends BaseDialog implements View.OnClick
 
     @Override
     public void initViews() {
-        account_input = (EditText) $(ResourceUtil.getId(mContext, "account_input"));
-        code_input = (EditText) $(ResourceUtil.getId(mContext, "code_input"));
-        password_input = (EditText) $(ResourceUtil.getId(mContext, "password_input"));
-        btn_get_code = (Button) $(ResourceUtil.getId(mContext, "btn_get_code"));
+        account_input = $(ResourceUtil.getId(mContext, "account_input"));
+        code_input = $(ResourceUtil.getId(mContext, "code_input"));
+        password_input = $(ResourceUtil.getId(mContext, "password_input"));
+        btn_get_code = $(ResourceUtil.getId(mContext, "btn_get_code"));
         $(ResourceUtil.getId(mContext, "btn_back")).setOnClickListener(this);
         $(ResourceUtil.getId(mContext, "btn_reset_password")).setOnClickListener(this);
         btn_get_code.setOnClickListener(this);

@@ -38,9 +38,9 @@ public class PhoneRegisteAgreementDialog extends BaseDialog implements View.OnCl
 
     @Override
     public void initViews() {
-        btn_back = (LinearLayout) $(ResourceUtil.getId(mContext, "btn_back"));
-        webview = (WebView) $(ResourceUtil.getId(mContext, "webview"));
-        title = (TextView) $(ResourceUtil.getId(mContext, "title"));
+        btn_back = $(ResourceUtil.getId(mContext, "btn_back"));
+        webview = $(ResourceUtil.getId(mContext, "webview"));
+        title = $(ResourceUtil.getId(mContext, "title"));
         webview.requestFocus();
         btn_back.setOnClickListener(this);
 

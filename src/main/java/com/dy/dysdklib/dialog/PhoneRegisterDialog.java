@@ -35,7 +35,7 @@ public class PhoneRegisterDialog extends PhoneCodeDialog {
     @Override
     public void initViews() {
         super.initViews();
-        show_pass = (ImageView) $(ResourceUtil.getId(mContext, "show_pass"));
+        show_pass = $(ResourceUtil.getId(mContext, "show_pass"));
         $(ResourceUtil.getId(mContext, "close_btn")).setVisibility(View.GONE);
         $(ResourceUtil.getId(mContext, "youhui")).setVisibility(View.GONE);
         $(ResourceUtil.getId(mContext, "sushow_password")).setOnClickListener(this);

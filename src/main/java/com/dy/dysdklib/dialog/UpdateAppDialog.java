@@ -93,8 +93,8 @@ public class UpdateAppDialog extends BaseDialog implements View.OnClickListener 
 
     @Override
     public void initViews() {
-        btn_login = (Button) $(ResourceUtil.getId(mContext, "btn_login"));
-        btn_quick_reg = (Button) $(ResourceUtil.getId(mContext, "btn_quick_reg"));
+        btn_login = $(ResourceUtil.getId(mContext, "btn_login"));
+        btn_quick_reg = $(ResourceUtil.getId(mContext, "btn_quick_reg"));
         btn_login.setOnClickListener(this);
         btn_quick_reg.setOnClickListener(this);
     }

@@ -280,7 +280,7 @@ public class GameSdkLogic {
      * first qualifying resume.
      */
     public static void onResume(Activity activity) {
-        String loginsuccess = (String) SpUtil.get(activity, "loginsuccess", "false");
+        String loginsuccess = SpUtil.get(activity, "loginsuccess", "false");
         // 悬浮球开关为"1"且已登录时显示悬浮球
         if ((SpUtil.get(activity, ConfigKeys.FLOAT_SWITCH, "").toString().equals("1"))
                 && loginsuccess.equals("true")) {
