@@ -74,7 +74,7 @@ public class AccountPopWindow {
         if (localActivity != null) {
             this.mWindow = localActivity.getWindow();
             WindowManager.LayoutParams localLayoutParams = this.mWindow.getAttributes();
-            localLayoutParams.alpha = 1F;
+            localLayoutParams.alpha = DEFAULT_ALPHA;
             this.mWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             this.mWindow.setAttributes(localLayoutParams);
         }
@@ -133,8 +133,8 @@ public class AccountPopWindow {
             popWindow.dismiss();
             return;
         } else {
-            popWindow.setWidth(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels * 1 / 3);
-            popWindow.setHeight(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels * 1 / 3);
+            popWindow.setWidth(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels / 3);
+            popWindow.setHeight(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels / 3);
         }
         popWindow.setFocusable(true);
         popWindow.setBackgroundDrawable(null);

@@ -2,6 +2,7 @@ package com.dy.dysdklib.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -127,11 +128,11 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener 
             dismiss();
         } else if (id == ResourceUtil.getId(mContext, "sushow_password")) {
             if (isShow) { //显示密码->隐藏
-                password_input.setInputType(129);
+                password_input.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 show_pass.setBackgroundResource(ResourceUtil.getDrawableRes(mContext, "hx_login_eye_close"));
                 isShow = false;
             } else { //隐藏密码->显示
-                password_input.setInputType(144);
+                password_input.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 show_pass.setBackgroundResource(ResourceUtil.getDrawableRes(mContext, "hx_login_eye_open"));
                 isShow = true;
             }

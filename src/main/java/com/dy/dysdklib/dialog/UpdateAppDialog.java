@@ -277,7 +277,7 @@ public class UpdateAppDialog extends BaseDialog implements View.OnClickListener 
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", apkfile);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
