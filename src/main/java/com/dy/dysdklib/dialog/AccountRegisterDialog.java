@@ -153,7 +153,7 @@ public class AccountRegisterDialog extends BaseDialog implements View.OnClickLis
             params.put("username",account);
             params.put("channel",channel);
             params.put("password",surepass);
-            String sign = SignUtil.sign(ParamEncoder.encode(params, "UTF-8", true) + "" + appkey);
+            String sign = SignUtil.sign(ParamEncoder.encode(params, "UTF-8", true) + appkey);
             Logger.log(TAG, "wrapper-----" + wrapper);
             params.put("sign", sign);
             params.put("android_id", DeviceInfo.getInstance().getAndroidId(mContext));

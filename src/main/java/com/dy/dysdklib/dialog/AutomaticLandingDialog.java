@@ -35,7 +35,7 @@ public class AutomaticLandingDialog extends BaseDialog implements View.OnClickLi
         if(id == ResourceUtil.getId(mContext,"change_accout")){
             login=false;
             image_title.clearAnimation();
-            GameSdkLogic.getInstance().ChangeUser((Activity) mContext);
+            GameSdkLogic.ChangeUser((Activity) mContext);
             dismiss();
         }
     }

@@ -175,7 +175,7 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener 
         params.put("mobile", account.trim());
         params.put("verify_code", code.trim());
         params.put("password", password.trim());
-        params.put("new_version", "1".trim());
+        params.put("new_version", "1");
         HttpClient.getInstance().post(mContext, ApiUrls.getBindPhoneUrl(), params, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg) {
@@ -207,7 +207,6 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener 
             return;
         }
         showLoading(mContext.getString(ResourceUtil.getStringRes(mContext, "hx_sending")));
-        new ParamEncoder();
         Map<String, String> params = new HashMap<>();
         String timestamp = TimeUtils.formatTime(System.currentTimeMillis());
         params.put("client_id", clientid);
@@ -215,7 +214,7 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener 
         params.put("mobile", account);
         params.put("type", "douyouSBind");
         String urlParams = ParamEncoder.encode(params, "UTF-8", true);
-        String sign = SignUtil.sign(urlParams + "" + appkey);
+        String sign = SignUtil.sign(urlParams + appkey);
         params.put("sign", sign);
         CodeRequester.getInstance().requestCode(mContext, params, new HttpCallback() {
             @Override

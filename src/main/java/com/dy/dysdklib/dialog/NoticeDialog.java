@@ -174,7 +174,6 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                     }
                     String version = DeviceInfo.getInstance().getVersionName(mContext) + "";
                     String httpVersion = mvpversionBean.getData().getVersion();
-                    version.trim();
                     SpUtil.put(mContext, ConfigKeys.ACCOUNT_U_KEY, mvpversionBean.getData().getAccount_u());
                     SpUtil.put(mContext, ConfigKeys.DISCUSS_U_KEY, mvpversionBean.getData().getDiscuss_u());
                     SpUtil.put(mContext, ConfigKeys.FLOAT_SWITCH, mvpversionBean.getData().getFloat_switch());
@@ -185,7 +184,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                     if (!TextUtils.isEmpty(httpVersion) || !TextUtils.isEmpty(version)) {
 
                         //服务器的版本大于app 应用版本时
-                        if (TimeUtils.compareVersion(httpVersion, version + "") == 1) {
+                        if (TimeUtils.compareVersion(httpVersion, version) == 1) {
                             Logger.log("");
 
                             if (TextUtils.isEmpty(mvpversionBean.getData().getUrl())) {

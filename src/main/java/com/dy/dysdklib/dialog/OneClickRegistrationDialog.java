@@ -106,7 +106,7 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
                 @Override
                 public void ErrorMsg(String msg) {
                     Logger.log(TAG, "ErrorMsg------");
-                    OneClickRegistrationDialog.this.showToast("由于缺少应用权限，保存账号密码到相册失败");
+                    showToast("由于缺少应用权限，保存账号密码到相册失败");
                     loginMethodH(bean);
                 }
             });
@@ -189,7 +189,7 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
         params.put("client_id", clientid);
         params.put("timestamp", timestamp);
         params.put("channel", channel);
-        String sign = SignUtil.sign(ParamEncoder.encode(params, "UTF-8", true) + "" + appkey);
+        String sign = SignUtil.sign(ParamEncoder.encode(params, "UTF-8", true) + appkey);
         params.put("sign", sign);
         params.put("android_id", DeviceInfo.getInstance().getAndroidId(mContext));
         params.put("oaid", ConfigManager.getInstance().getOaid(mContext));

@@ -72,13 +72,12 @@ public class AlipayManager {
      */
     public void pay(final Activity activity, final String orderInfo, PayCallback callback) {
         this.callback = callback;
-        final String orders = orderInfo;
         Runnable payRunnable = new Runnable() {
 
             @Override
             public void run() {
                 PayTask aliPay = new PayTask(activity);
-                Map<String, String> result =  aliPay.payV2(orders,true);
+                Map<String, String> result =  aliPay.payV2(orderInfo,true);
 
                 Log.i("msp", result.toString());
 
