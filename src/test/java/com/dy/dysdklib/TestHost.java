@@ -76,7 +76,7 @@ public class TestHost {
     /** The SDK keeps statics across activities; each test starts from a fresh process's state. */
     private static void resetStatics() throws Exception {
         GameSdkLogic.checkInit = false;
-        Field floatManager = GameSdkLogic.class.getDeclaredField("FloatManager");
+        Field floatManager = GameSdkLogic.class.getDeclaredField("floatManager");
         floatManager.setAccessible(true);
         floatManager.set(null, null);
         Field countDown = CountDownHelper.class.getDeclaredField("running");

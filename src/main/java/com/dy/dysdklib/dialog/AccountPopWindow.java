@@ -28,7 +28,7 @@ public class AccountPopWindow {
     private int width;
     private static final float DEFAULT_ALPHA = 1.0F;
     private Window mWindow;//窗口参数对象
-    private View Relate;
+    private View anchor;
     public PopupWindow popWindow;
     private View rootView;
     private UserListAdapter adapter;
@@ -38,14 +38,14 @@ public class AccountPopWindow {
     public AccountPopWindow(Context context, ArrayList<User> list, AccountClickListener l,View view) {
         this.context = context;
         this.listener = l;
-        this.Relate = view;
+        this.anchor = view;
         this.datalist = list;
         init();
     }
 
     private void init() {
         if (rootView == null) {
-            width = Relate.getWidth();
+            width = anchor.getWidth();
             rootView = LayoutInflater.from(context).inflate(ResourceUtil.getLayout(context,"hx_pop_ui"), null);
             ListView list = rootView.findViewById(ResourceUtil.getId(context,"pay_list"));
             //设置适配器
@@ -70,13 +70,13 @@ public class AccountPopWindow {
             });
             list.setAdapter(adapter);
         }
-        Activity localActivity = (Activity)rootView.getContext();
-        if (localActivity != null) {
-            this.mWindow = localActivity.getWindow();
-            WindowManager.LayoutParams localLayoutParams = this.mWindow.getAttributes();
-            localLayoutParams.alpha = DEFAULT_ALPHA;
+        Activity activity = (Activity)rootView.getContext();
+        if (activity != null) {
+            this.mWindow = activity.getWindow();
+            WindowManager.LayoutParams layoutParams = this.mWindow.getAttributes();
+            layoutParams.alpha = DEFAULT_ALPHA;
             this.mWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            this.mWindow.setAttributes(localLayoutParams);
+            this.mWindow.setAttributes(layoutParams);
         }
         rootView.setFocusableInTouchMode(true);
         rootView.setFocusable(true);
@@ -138,7 +138,7 @@ public class AccountPopWindow {
         }
         popWindow.setFocusable(true);
         popWindow.setBackgroundDrawable(null);
-        popWindow.showAsDropDown(Relate, 0, 10);
+        popWindow.showAsDropDown(anchor, 0, 10);
     }
 
     public boolean isShowing() {

@@ -172,9 +172,9 @@ public class AccountRegisterDialog extends BaseDialog implements View.OnClickLis
                         SessionManager.getInstance().clear();
                         PhoneRegisterResultBean resultBean = JsonUtil.fromJson(msg, PhoneRegisterResultBean.class);
                         if (resultBean != null && resultBean.getData() != null) {
-                            User use = DBhelper.QueryLoginData(mContext);
-                            if (use != null && use.getId() != null) {
-                                DBhelper.UpdateData(mContext, use.getId());
+                            User loginUser = DBhelper.QueryLoginData(mContext);
+                            if (loginUser != null && loginUser.getId() != null) {
+                                DBhelper.UpdateData(mContext, loginUser.getId());
                             }
                             User user = new User();
                             user.setId(resultBean.getData().getOpen_id());

@@ -22,7 +22,7 @@ public class AutomaticLandingDialog extends BaseDialog implements View.OnClickLi
     private TextView user_account;
     private Button change_accout;
     private ImageView image_title;
-    private User USER;
+    private User user;
     private boolean login=true;
     public AutomaticLandingDialog(Context context) {
         super(context);
@@ -53,8 +53,8 @@ public class AutomaticLandingDialog extends BaseDialog implements View.OnClickLi
 
     @Override
     public void initData() {
-        USER = DBhelper.QueryLoginData(mContext);
-        user_account.setText(""+USER.getUsername());
+        user = DBhelper.QueryLoginData(mContext);
+        user_account.setText(""+user.getUsername());
         user_account.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -66,7 +66,7 @@ public class AutomaticLandingDialog extends BaseDialog implements View.OnClickLi
         if(login==false){
             return;
         }
-        AccountLoginManager.getInstance().login(mContext, USER.getUsername(), USER.getPassword(), new DialogDissListener() {
+        AccountLoginManager.getInstance().login(mContext, user.getUsername(), user.getPassword(), new DialogDissListener() {
             @Override
             public void Dissmiss() {
                 dismiss();

@@ -179,7 +179,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                     SpUtil.put(mContext, ConfigKeys.FLOAT_SWITCH, mvpversionBean.getData().getFloat_switch());
                     Logger.log(TAG, "@@---httpVersion-----" + httpVersion);
                     Logger.log(TAG, "@@---version-----" + version);
-                    Logger.log(TAG, "@@---CommonUtils.compareVersion(httpVersion, version)-----" + TimeUtils.compareVersion(httpVersion, version));
+                    Logger.log(TAG, "@@---TimeUtils.compareVersion(httpVersion, version)-----" + TimeUtils.compareVersion(httpVersion, version));
 
                     if (!TextUtils.isEmpty(httpVersion) || !TextUtils.isEmpty(version)) {
 

@@ -42,7 +42,7 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
     private String TAG = OneClickRegistrationDialog.class.getSimpleName();
 
     private String clientid, channel;
-    private ScreenShotHelper ScreenShotUtil;
+    private ScreenShotHelper screenShotHelper;
 
     private Context mContext;
 
@@ -116,8 +116,8 @@ public class OneClickRegistrationDialog extends BaseDialog implements View.OnCli
 
     private void SavePhoto(final QuickResultBean bean) {
 
-        ScreenShotUtil = new ScreenShotHelper(mContext);
-        ScreenShotUtil.saveToAlbum(bean.getData().getUsername(), bean.getData().getPassword());
+        screenShotHelper = new ScreenShotHelper(mContext);
+        screenShotHelper.saveToAlbum(bean.getData().getUsername(), bean.getData().getPassword());
 
         account_input.postDelayed(new Runnable() {
             @Override

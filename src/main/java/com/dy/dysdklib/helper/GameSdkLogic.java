@@ -42,11 +42,9 @@ public class GameSdkLogic {
      */
     private static volatile GameSdkLogic sdkLogic;
     /**
-     * This field shares its type's name, so inside this class FloatManager.x calls go to the
-     * field, while new FloatManager(...) still means the type. It is created once and then reused
-     * across activities.
+     * Created once and then reused across activities.
      */
-    private static FloatManager FloatManager;
+    private static FloatManager floatManager;
     public static Handler handler;
     public static boolean checkInit;
 
@@ -212,8 +210,8 @@ public class GameSdkLogic {
     public static Runnable runnableUi = new Runnable() {
         @Override
         public void run() {
-            if (FloatManager != null) {
-                FloatManager.hideFloat();
+            if (floatManager != null) {
+                floatManager.hideFloat();
             }
         }
     };
@@ -232,7 +230,7 @@ public class GameSdkLogic {
         // "true".
         SpUtil.put(activity, "loginsuccess", "false");
         if (flag.equals("1")) {
-            if (FloatManager != null) FloatManager.destroyFloat();
+            if (floatManager != null) floatManager.destroyFloat();
         }
         ExitReporter.getInstance().reportExit(activity, new HttpCallback() {
             @Override
@@ -284,11 +282,11 @@ public class GameSdkLogic {
         // 悬浮球开关为"1"且已登录时显示悬浮球
         if ((SpUtil.get(activity, ConfigKeys.FLOAT_SWITCH, "").toString().equals("1"))
                 && loginsuccess.equals("true")) {
-            if (FloatManager == null) {
-                FloatManager = new FloatManager(activity);
-                FloatManager.SHOW(true);
+            if (floatManager == null) {
+                floatManager = new FloatManager(activity);
+                floatManager.SHOW(true);
             } else {
-                FloatManager.SHOW(true);
+                floatManager.SHOW(true);
             }
         }
 
@@ -305,11 +303,11 @@ public class GameSdkLogic {
         Logger.log("", "THREAD---" + Thread.currentThread().getName());
         // Unlike onResume, this checks only the switch and not loginsuccess.
         if ((SpUtil.get(activity, ConfigKeys.FLOAT_SWITCH, "").toString().equals("1"))) {
-            if (FloatManager == null) {
-                FloatManager = new FloatManager(activity);
-                FloatManager.SHOW(true);
+            if (floatManager == null) {
+                floatManager = new FloatManager(activity);
+                floatManager.SHOW(true);
             } else {
-                FloatManager.SHOW(true);
+                floatManager.SHOW(true);
             }
         }
     }
